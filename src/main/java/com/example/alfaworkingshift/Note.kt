@@ -1,0 +1,12 @@
+package com.example.alfaworkingshift
+
+import android.graphics.drawable.Drawable
+
+class Note {
+    @JvmField
+    var noteName: String? = null		// краткое описание
+    @JvmField
+    var name: String? = null			// название
+    @JvmField
+    var noteIcon: Drawable? = null		// иконка заметки
+}
