@@ -78,6 +78,30 @@ class Calendar : Fragment() {
         private var yearName: String? = null
         var salaryDays = 0
 
+        // the icon of each event type, in the order of eventNames
+        @JvmField
+        val eventIconIds = intArrayOf(
+            R.drawable.note,
+            R.drawable.work_day,
+            R.drawable.work_night,
+            R.drawable.work_sun,
+            R.drawable.work_hands,
+            R.drawable.chair,
+            R.drawable.vacation,
+            R.drawable.conferention,
+            R.drawable.training,
+            R.drawable.repair,
+            R.drawable.film,
+            R.drawable.study,
+            R.drawable.dentist,
+            R.drawable.doctor,
+            R.drawable.manicure,
+            R.drawable.eyes,
+            R.drawable.haircut,
+            R.drawable.massage,
+            R.drawable.shop,
+            R.drawable.pet
+        )
         @JvmField
         var eventNames = arrayOf(
             "Заметка", "Рабочий день", "Ночная смена", "Дневная смена", "Подработка",
@@ -227,28 +251,7 @@ class Calendar : Fragment() {
             }
         }
 
-        eventIcons = arrayOf(
-            image(R.drawable.note),
-            image(R.drawable.work_day),
-            image(R.drawable.work_night),
-            image(R.drawable.work_sun),
-            image(R.drawable.work_hands),
-            image(R.drawable.chair),
-            image(R.drawable.vacation),
-            image(R.drawable.conferention),
-            image(R.drawable.training),
-            image(R.drawable.repair),
-            image(R.drawable.film),
-            image(R.drawable.study),
-            image(R.drawable.dentist),
-            image(R.drawable.doctor),
-            image(R.drawable.manicure),
-            image(R.drawable.eyes),
-            image(R.drawable.haircut),
-            image(R.drawable.massage),
-            image(R.drawable.shop),
-            image(R.drawable.pet)
-        )
+        eventIcons = Array(eventIconIds.size) { image(eventIconIds[it]) }
 
         binding.addEventBtn.setOnClickListener {
 
