@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.media.AudioAttributes
 import android.media.Ringtone
 import android.media.RingtoneManager
 import java.text.SimpleDateFormat
@@ -34,6 +35,7 @@ class AlarmReceiver : BroadcastReceiver() {
         sharedPreferences.edit().putString("notifSend", today).apply()
 
         ringtone = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
+        ringtone.audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build()
         ringtone.play()
         Calendar.isAlarm = true
 

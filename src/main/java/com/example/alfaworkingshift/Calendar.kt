@@ -257,7 +257,7 @@ class Calendar : Fragment() {
 
             click(binding.addEventBtn)
             val currentDateUsingCalendar =
-                SimpleDateFormat("hh:mm:ss dd.MM.yyyy").format(java.util.Calendar.getInstance().time)
+                SimpleDateFormat("HH:mm:ss dd.MM.yyyy").format(java.util.Calendar.getInstance().time)
 
             if (binding.note.text.toString() != ""){
                 selectedNote = binding.note.text.toString()
@@ -470,6 +470,7 @@ class Calendar : Fragment() {
             val snackbar = Snackbar.make(contextView, "Нажмите для отмены будильника!", Snackbar.LENGTH_INDEFINITE)
             snackbar.setAction("OK") {
                 AlarmReceiver.ringtone.stop()
+                isAlarm = false
                 snackbar.dismiss()
             }
             snackbar.show()
@@ -802,12 +803,10 @@ class Calendar : Fragment() {
                             current_day?.setTint(resources.getColor(R.color.red, null))
                             forecolor?.setTint(resources.getColor(R.color.red, null))
                         } else if (notes[i] == "Подработка") {
-                            extraDays++
                             current_day?.setTint(resources.getColor(R.color.orange, null))
                             forecolor?.setTint(resources.getColor(R.color.orange, null))
                             dayCont.tag = "extrawork"
                         } else if (notes[i] == "Отпуск") {
-                            vacationDaysSize += 1
                             dayCont.tag = "vacation"
                             current_day?.setTint(resources.getColor(R.color.vacation, null))
                             forecolor?.setTint(resources.getColor(R.color.vacation, null))
@@ -918,6 +917,7 @@ class Calendar : Fragment() {
         salaryDays = 0
         var counterForWorkdays = 0
         var allFreeDays = 0
+        var alarmSet = false // one alarm is pending at a time: the first coming work day's
         var l = 2
         while (l < binding.calendarView.childCount) {
             val checkRow = binding.calendarView.getChildAt(l) as TableRow
@@ -945,7 +945,7 @@ class Calendar : Fragment() {
                                         salaryDays++
                                     }
 
-                                    if (dateDate.after(java.util.Calendar.getInstance().time)) {
+                                    if (dateDate.after(java.util.Calendar.getInstance().time) && !alarmSet) {
                                         if (MainActivity.sharedPreferences!!.getBoolean(
                                                 "notifActive",
                                                 true
@@ -979,6 +979,7 @@ class Calendar : Fragment() {
                                             )
                                             alarmManager[AlarmManager.RTC_WAKEUP, calendar.timeInMillis] =
                                                 pi
+                                            alarmSet = true
                                         }
                                     }
                                 } catch (e: ParseException) {
@@ -988,6 +989,10 @@ class Calendar : Fragment() {
                         }
                     } else if (updatedDay.tag == "" && updatedDay.visibility == VISIBLE) {
                         allFreeDays++
+                    } else if (updatedDay.tag == "extrawork" && updatedDay.visibility == VISIBLE) {
+                        extraDays++
+                    } else if (updatedDay.tag == "vacation" && updatedDay.visibility == VISIBLE) {
+                        vacationDaysSize++
                     }
                 }
             }
