@@ -46,7 +46,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 for d in "$t"/aar/*/; do
   [ -s "$d/R.txt" ] && [ -f "$d/AndroidManifest.xml" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
-  [ "$pkg" = com.example.alfaworkingshift ] && continue
   mkdir -p "$r/${pkg//.//}"
   awk -v pkg="$pkg" '
     FNR == NR { key = $2 " " $3; $1 = $2 = $3 = ""; value[key] = substr($0, 4); next }
