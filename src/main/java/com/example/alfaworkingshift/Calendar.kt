@@ -561,6 +561,7 @@ class Calendar : Fragment() {
         for (i in 1..70) {
             val dayCal: java.util.Calendar = GregorianCalendar()
             dayCal.time = cal!!.time
+            dayCal.add(java.util.Calendar.DATE, 1 - dayCal[java.util.Calendar.DAY_OF_MONTH])
             dayCal[java.util.Calendar.DAY_OF_WEEK] = java.util.Calendar.MONDAY
             dayCal.add(java.util.Calendar.DATE, i - 29)
 
