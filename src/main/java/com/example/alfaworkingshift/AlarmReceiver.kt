@@ -28,7 +28,7 @@ class AlarmReceiver : BroadcastReceiver() {
             context.getString(R.string.shared_pref),
             Context.MODE_PRIVATE
         )
-        val today = SimpleDateFormat("dd").format(Date())
+        val today = SimpleDateFormat("dd.MM.yyyy").format(Date())
         if (!sharedPreferences.getBoolean("notifActive", true) || sharedPreferences.getString("notifSend", "") == today) {
             return
         }

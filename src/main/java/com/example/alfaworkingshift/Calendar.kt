@@ -182,6 +182,7 @@ class Calendar : Fragment() {
     ): View {
         binding = FragmentCalendarBinding.inflate(inflater, container, false)
 
+        mDBHelper?.close()
         mDBHelper = DatabaseHelper(requireContext())
 
         try {
@@ -797,9 +798,7 @@ class Calendar : Fragment() {
 
                     for (i in notes.indices) {
                         if (notes[i] == "Рабочий день" || notes[i] == "Ночная смена" || notes[i] == "Дневная смена") {
-                            if (notes[i] == "Рабочий день") {
-                                dayCont.tag = "work"
-                            }
+                            dayCont.tag = "work"
 
                             current_day?.setTint(resources.getColor(R.color.red, null))
                             forecolor?.setTint(resources.getColor(R.color.red, null))
@@ -918,7 +917,10 @@ class Calendar : Fragment() {
         salaryDays = 0
         var counterForWorkdays = 0
         var allFreeDays = 0
-        var alarmSet = false // one alarm is pending at a time: the first coming work day's
+        // one alarm is pending at a time: the first coming work day's, set from the month that holds today,
+        // or from a later month once the pending one has passed
+        var alarmSet = cal!!.after(java.util.Calendar.getInstance()) &&
+                MainActivity.sharedPreferences!!.getLong("alarmAt", 0) > System.currentTimeMillis()
         var l = 2
         while (l < binding.calendarView.childCount) {
             val checkRow = binding.calendarView.getChildAt(l) as TableRow
@@ -980,6 +982,7 @@ class Calendar : Fragment() {
                                             )
                                             alarmManager[AlarmManager.RTC_WAKEUP, calendar.timeInMillis] =
                                                 pi
+                                            MainActivity.sharedPreferences!!.edit().putLong("alarmAt", calendar.timeInMillis).apply()
                                             alarmSet = true
                                         }
                                     }

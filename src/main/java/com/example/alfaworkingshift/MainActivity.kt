@@ -58,8 +58,7 @@ class MainActivity : AppCompatActivity() {
                 }
             })
         }
-        // the request is built but the banner is not loaded here
-        AdRequest.Builder().build()
+        binding.adContainerView.loadAd(AdRequest.Builder().build())
 
         return binding.adContainerView;
     }
@@ -133,7 +132,7 @@ class MainActivity : AppCompatActivity() {
         val navController = finalHost!!.navController
 
         if (sharedPreferences!!.getBoolean("isFirst", true)) { // при первом запуске приложения открываем профиль
-            val dateFormat = SimpleDateFormat("dd")
+            val dateFormat = SimpleDateFormat("dd.MM.yyyy")
             val calendar = GregorianCalendar()
             calendar.time = Calendar.getInstance().time
             calendar.add(Calendar.DAY_OF_MONTH, -1)

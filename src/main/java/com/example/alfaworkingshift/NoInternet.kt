@@ -19,6 +19,7 @@ import java.lang.Thread.sleep
 class NoInternet : AppCompatActivity() {
     private var animation: AnimationDrawable? = null
     private lateinit var binding: NoInternetBinding
+    private lateinit var networkCallback: NetworkCallback
 
     companion object {
         var start = 0
@@ -56,7 +57,7 @@ class NoInternet : AppCompatActivity() {
             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
             .build()
-        val networkCallback = object : NetworkCallback() {
+        networkCallback = object : NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
                 if (start == 0) {
@@ -74,6 +75,11 @@ class NoInternet : AppCompatActivity() {
         }
         val connectivityManager = getSystemService(ConnectivityManager::class.java) as ConnectivityManager
         connectivityManager.requestNetwork(networkRequest, networkCallback)
+    }
+
+    override fun onDestroy() {
+        getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(networkCallback)
+        super.onDestroy()
     }
 
     private fun isOnline() : Boolean {

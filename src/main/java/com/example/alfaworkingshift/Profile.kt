@@ -155,6 +155,7 @@ class Profile : Fragment() {
                     PendingIntent.FLAG_MUTABLE
                 )
                 am.cancel(pi)
+                sharedPreferences!!.edit().remove("alarmAt").apply()
 
                 Snackbar.make(requireActivity(), binding.profileTxt, "Данные профиля успешно изменены!", Snackbar.LENGTH_SHORT).show()
 

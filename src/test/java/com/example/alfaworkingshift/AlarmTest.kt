@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import java.text.SimpleDateFormat
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class AlarmTest {
@@ -42,7 +40,7 @@ class AlarmTest {
         assertTrue(Calendar.isAlarm)
         val notification = notifications.allNotifications.single()
         assertEquals(NoInternet::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
-        assertEquals(SimpleDateFormat("dd").format(Date()), prefs.getString("notifSend", null))
+        assertEquals(dateOf(day(0)), prefs.getString("notifSend", null))
 
         app.getSystemService(NotificationManager::class.java).cancelAll()
         alarm.send()

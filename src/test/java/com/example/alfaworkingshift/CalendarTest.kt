@@ -157,5 +157,9 @@ class CalendarTest {
         val alarm = alarms.scheduledAlarms.single()
         assertEquals(tomorrowAt(7, 30), alarm.triggerAtMs)
         assertEquals(AlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+
+        // a later month that the user looks at leaves the nearer shift's alarm
+        main.tap(R.id.month_forward)
+        assertEquals(tomorrowAt(7, 30), alarms.scheduledAlarms.single().triggerAtMs)
     }
 }

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.text.SimpleDateFormat
 import kotlin.math.roundToInt
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +25,8 @@ class StartTest {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        val start = Robolectric.buildActivity(NoInternet::class.java).setup().get()
+        val controller = Robolectric.buildActivity(NoInternet::class.java).setup()
+        val start = controller.get()
         assertEquals("Проверьте подключение к интернету", ShadowToast.getTextOfLatestToast())
         val animation = start.findViewById<ImageView>(R.id.bg_start_app_no_inet_anim).background as AnimationDrawable
         assertTrue(animation.isRunning)
@@ -40,12 +40,14 @@ class StartTest {
         assertNull(shadowOf(start).nextStartedActivity)
         assertTrue(start.isFinishing)
         Robolectric.buildActivity(MainActivity::class.java, opened).setup()
+        controller.destroy()
+        assertTrue(shadowOf(connectivity).networkCallbacks.isEmpty())
     }
 
     @Test
     fun firstLaunchStoresDefaultsOpensProfileAndRefusesOtherTabs() {
         val main = launch().get()
-        assertEquals(SimpleDateFormat("dd").format(day(-1).time), prefs.getString("notifSend", null))
+        assertEquals(dateOf(day(-1)), prefs.getString("notifSend", null))
         assertTrue(prefs.getBoolean("notifActive", false))
         assertEquals("06:00", prefs.getString("notifTime", null))
         assertEquals(R.id.profile, main.destination)

@@ -1,10 +1,12 @@
 // Stand-in for Yandex Mobile Ads' banner view (no registry here serves the SDK): it keeps its size,
-// ad unit id and listener and shows no ad.
+// ad unit id and listener and shows no ad: each load fails.
 package com.yandex.mobile.ads.banner;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import com.yandex.mobile.ads.common.AdRequest;
+import com.yandex.mobile.ads.common.AdRequestError;
 
 public class BannerAdView extends FrameLayout {
     private BannerAdSize adSize;
@@ -37,5 +39,11 @@ public class BannerAdView extends FrameLayout {
 
     public BannerAdEventListener getBannerAdEventListener() {
         return listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        if (listener != null) {
+            listener.onAdFailedToLoad(new AdRequestError());
+        }
     }
 }
