@@ -366,9 +366,9 @@ class Calendar : Fragment() {
             click(binding.monthBack)
 
             currentMonth!!.add(java.util.Calendar.MONTH, -1)
-            val nowDate = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1
-            val currentDate = "" + yearFormat.format(currentMonth!!.time)
-            if (nowDate > currentDate.toInt()) {
+            val earliestYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1
+            val shownYear = "" + yearFormat.format(currentMonth!!.time)
+            if (earliestYear > shownYear.toInt()) {
                 currentMonth!!.add(java.util.Calendar.MONTH, 1)
                 val builder: AlertDialog.Builder = AlertDialog.Builder(
                     context,
@@ -400,9 +400,9 @@ class Calendar : Fragment() {
             click(binding.monthForward)
 
             currentMonth!!.add(java.util.Calendar.MONTH, 1)
-            val nowDate = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1
-            val currentDate = "" + yearFormat.format(currentMonth!!.time)
-            if (nowDate < currentDate.toInt()) {
+            val latestYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1
+            val shownYear = "" + yearFormat.format(currentMonth!!.time)
+            if (latestYear < shownYear.toInt()) {
                 currentMonth!!.add(java.util.Calendar.MONTH, -1)
                 val builder: AlertDialog.Builder = AlertDialog.Builder(
                     context,
@@ -628,25 +628,25 @@ class Calendar : Fragment() {
 
             dayBtn.setBackgroundColor(resources.getColor(R.color.empty, null))
 
-            var current_day = resources.getDrawable(R.drawable.calendar_picture, requireContext().theme)
-            var forecolor = resources.getDrawable(R.drawable.current_day, requireContext().theme)
+            var dayPicture = resources.getDrawable(R.drawable.calendar_picture, requireContext().theme)
+            var todayPicture = resources.getDrawable(R.drawable.current_day, requireContext().theme)
 
             if (MainActivity.sharedPreferences!!.getString("theme", "light") == "light") {
                 dayCont.tag = ""
-                current_day?.setTint(resources.getColor(R.color.black, null))
-                forecolor?.setTint(resources.getColor(R.color.black, null))
+                dayPicture?.setTint(resources.getColor(R.color.black, null))
+                todayPicture?.setTint(resources.getColor(R.color.black, null))
             } else if (MainActivity.sharedPreferences!!.getString("theme", "light") == "green") {
                 dayCont.tag = ""
-                current_day?.setTint(resources.getColor(R.color.black, null))
-                forecolor?.setTint(resources.getColor(R.color.black, null))
+                dayPicture?.setTint(resources.getColor(R.color.black, null))
+                todayPicture?.setTint(resources.getColor(R.color.black, null))
             } else if (MainActivity.sharedPreferences!!.getString("theme", "light") == "yellow") {
                 dayCont.tag = ""
-                current_day?.setTint(resources.getColor(R.color.black, null))
-                forecolor?.setTint(resources.getColor(R.color.black, null))
+                dayPicture?.setTint(resources.getColor(R.color.black, null))
+                todayPicture?.setTint(resources.getColor(R.color.black, null))
             } else {
                 dayCont.tag = ""
-                current_day?.setTint(resources.getColor(R.color.whiteDark, null))
-                forecolor?.setTint(resources.getColor(R.color.whiteDark, null))
+                dayPicture?.setTint(resources.getColor(R.color.whiteDark, null))
+                todayPicture?.setTint(resources.getColor(R.color.whiteDark, null))
             }
 
 
@@ -657,14 +657,14 @@ class Calendar : Fragment() {
             val sdf = SimpleDateFormat("dd.MMMM.yyyy")
             for (j in datesWorkEnd.indices) {
                 if (dayCal.time.after(datesWorkStart[j]) && dayCal.time.before(datesWorkEnd[j])) {
-                    current_day?.setTint(resources.getColor(R.color.red, null))
-                    forecolor?.setTint(resources.getColor(R.color.red, null))
+                    dayPicture?.setTint(resources.getColor(R.color.red, null))
+                    todayPicture?.setTint(resources.getColor(R.color.red, null))
                     dayCont.tag = "work"
                 }
             }
             if (dayCal.time.month == java.util.Calendar.getInstance().time.month && dayCal.time.year == java.util.Calendar.getInstance().time.year && dayCal.time.day == java.util.Calendar.getInstance().time.day && dayCal.time.date == java.util.Calendar.getInstance().time.date) {
                 dayCont.alpha = 1f
-                dayBtn.foreground = forecolor
+                dayBtn.foreground = todayPicture
                 val cell = TableRow.LayoutParams()
                 cell.topMargin =
                     convertDpToPixel(
@@ -675,7 +675,7 @@ class Calendar : Fragment() {
                 day.setTypeface(resources.getFont(R.font.main_font), 1)
                 day.textSize = 20f
             } else {
-                dayBtn.foreground = current_day
+                dayBtn.foreground = dayPicture
             }
             dayCont.addView(dayBtn)
 
@@ -700,10 +700,10 @@ class Calendar : Fragment() {
                     val ico = CardView(requireContext())
                     val cellForIco = ImageButton(context)
 
-                    val colorNight = ColorStateList.valueOf(
+                    val blackTint = ColorStateList.valueOf(
                         ContextCompat.getColor(requireContext(), R.color.black)
                     )
-                    val colorDawn = ColorStateList.valueOf(
+                    val whiteDarkTint = ColorStateList.valueOf(
                         ContextCompat.getColor(requireContext(), R.color.whiteDark)
                     )
 
@@ -715,21 +715,21 @@ class Calendar : Fragment() {
 
 
                             if (MainActivity.sharedPreferences!!.getString("theme", "light") == "light") {
-                                cellForIco.setForegroundTintList(colorNight)
+                                cellForIco.setForegroundTintList(blackTint)
                             } else if (MainActivity.sharedPreferences!!.getString(
                                     "theme",
                                     "light"
                                 ) == "green"
                             ) {
-                                cellForIco.setForegroundTintList(colorNight)
+                                cellForIco.setForegroundTintList(blackTint)
                             } else if (MainActivity.sharedPreferences!!.getString(
                                     "theme",
                                     "light"
                                 ) == "yellow"
                             ) {
-                                cellForIco.setForegroundTintList(colorNight)
+                                cellForIco.setForegroundTintList(blackTint)
                             } else {
-                                cellForIco.setForegroundTintList(colorDawn)
+                                cellForIco.setForegroundTintList(whiteDarkTint)
                             }
 
 
@@ -784,64 +784,64 @@ class Calendar : Fragment() {
                     ico.setCardElevation(0f)
                     ico.layoutParams = cellForCV
                     ico.addView(cellForIco)
-                    val notes = ArrayList<String>()
+                    val dayEvents = ArrayList<String>()
 
                     query = "SELECT * FROM Event WHERE Data = ?"
                     cursor = mDb!!.rawQuery(query, arrayOf(dates[j]))
 
                     cursor.moveToFirst()
                     while (!cursor.isAfterLast) {
-                        notes.add(cursor.getString(1))
+                        dayEvents.add(cursor.getString(1))
                         cursor.moveToNext()
                     }
                     cursor.close()
 
-                    for (i in notes.indices) {
-                        if (notes[i] == "Рабочий день" || notes[i] == "Ночная смена" || notes[i] == "Дневная смена") {
+                    for (i in dayEvents.indices) {
+                        if (dayEvents[i] == "Рабочий день" || dayEvents[i] == "Ночная смена" || dayEvents[i] == "Дневная смена") {
                             dayCont.tag = "work"
 
-                            current_day?.setTint(resources.getColor(R.color.red, null))
-                            forecolor?.setTint(resources.getColor(R.color.red, null))
-                        } else if (notes[i] == "Подработка") {
-                            current_day?.setTint(resources.getColor(R.color.orange, null))
-                            forecolor?.setTint(resources.getColor(R.color.orange, null))
+                            dayPicture?.setTint(resources.getColor(R.color.red, null))
+                            todayPicture?.setTint(resources.getColor(R.color.red, null))
+                        } else if (dayEvents[i] == "Подработка") {
+                            dayPicture?.setTint(resources.getColor(R.color.orange, null))
+                            todayPicture?.setTint(resources.getColor(R.color.orange, null))
                             dayCont.tag = "extrawork"
-                        } else if (notes[i] == "Отпуск") {
+                        } else if (dayEvents[i] == "Отпуск") {
                             dayCont.tag = "vacation"
-                            current_day?.setTint(resources.getColor(R.color.vacation, null))
-                            forecolor?.setTint(resources.getColor(R.color.vacation, null))
-                        } else if (notes[i] == "Выходной") {
+                            dayPicture?.setTint(resources.getColor(R.color.vacation, null))
+                            todayPicture?.setTint(resources.getColor(R.color.vacation, null))
+                        } else if (dayEvents[i] == "Выходной") {
                             dayCont.tag = ""
 
                             if (MainActivity.sharedPreferences!!.getString("theme", "light") == "light") {
-                                current_day?.setTint(resources.getColor(R.color.black, null))
-                                forecolor?.setTint(resources.getColor(R.color.black, null))
+                                dayPicture?.setTint(resources.getColor(R.color.black, null))
+                                todayPicture?.setTint(resources.getColor(R.color.black, null))
                             } else if (MainActivity.sharedPreferences!!.getString(
                                     "theme",
                                     "light"
                                 ) == "green"
                             ) {
-                                current_day?.setTint(resources.getColor(R.color.black, null))
-                                forecolor?.setTint(resources.getColor(R.color.black, null))
+                                dayPicture?.setTint(resources.getColor(R.color.black, null))
+                                todayPicture?.setTint(resources.getColor(R.color.black, null))
                             } else if (MainActivity.sharedPreferences!!.getString(
                                     "theme",
                                     "light"
                                 ) == "yellow"
                             ) {
-                                current_day?.setTint(resources.getColor(R.color.black, null))
-                                forecolor?.setTint(resources.getColor(R.color.black, null))
+                                dayPicture?.setTint(resources.getColor(R.color.black, null))
+                                todayPicture?.setTint(resources.getColor(R.color.black, null))
                             } else {
-                                current_day?.setTint(resources.getColor(R.color.whiteDark, null))
-                                forecolor?.setTint(resources.getColor(R.color.whiteDark, null))
+                                dayPicture?.setTint(resources.getColor(R.color.whiteDark, null))
+                                todayPicture?.setTint(resources.getColor(R.color.whiteDark, null))
                             }
 
 
                         }
 
                         if (dayCal.time.month == java.util.Calendar.getInstance().time.month && dayCal.time.year == java.util.Calendar.getInstance().time.year && dayCal.time.day == java.util.Calendar.getInstance().time.day && dayCal.time.date == java.util.Calendar.getInstance().time.date) {
-                            dayBtn.foreground = forecolor
+                            dayBtn.foreground = todayPicture
                         } else {
-                            dayBtn.foreground = current_day
+                            dayBtn.foreground = dayPicture
                         }
                     }
                     dayCont.addView(ico)
@@ -877,18 +877,18 @@ class Calendar : Fragment() {
         var i = 2
         while (i < binding.calendarView.childCount - 1) {
             val checkRow = binding.calendarView.getChildAt(i) as TableRow
-            val checkRow1 = binding.calendarView.getChildAt(i + 1) as TableRow
-            var visibleRow = 0
+            val spacerRow = binding.calendarView.getChildAt(i + 1) as TableRow
+            var hiddenDays = 0
 
             for (j in 0 until checkRow.childCount) {
                 if (!checkRow.getChildAt(j).isEnabled) {
-                    visibleRow += 1
+                    hiddenDays += 1
                 }
             }
 
-            if (visibleRow == 7) {
+            if (hiddenDays == 7) {
                 binding.calendarView.removeView(checkRow)
-                binding.calendarView.removeView(checkRow1)
+                binding.calendarView.removeView(spacerRow)
                 i = 2
             }
             i += 2
@@ -896,18 +896,18 @@ class Calendar : Fragment() {
         var j = 2
         while (j < binding.calendarView.childCount - 1) {
             val checkRow = binding.calendarView.getChildAt(j) as TableRow
-            val checkRow1 = binding.calendarView.getChildAt(j + 1) as TableRow
-            var visibleRow = 0
+            val spacerRow = binding.calendarView.getChildAt(j + 1) as TableRow
+            var hiddenDays = 0
 
             for (k in 0 until checkRow.childCount) {
                 if (!checkRow.getChildAt(k).isEnabled) {
-                    visibleRow += 1
+                    hiddenDays += 1
                 }
             }
 
-            if (visibleRow == 7) {
+            if (hiddenDays == 7) {
                 binding.calendarView.removeView(checkRow)
-                binding.calendarView.removeView(checkRow1)
+                binding.calendarView.removeView(spacerRow)
                 j = 2
             }
             j += 2
@@ -935,20 +935,20 @@ class Calendar : Fragment() {
                         counterForWorkdays++
                         for (q in 0 until updatedDay.childCount) {
                             if (updatedDay.getChildAt(q) is ImageButton) {
-                                val dateText =
+                                val dayFormat =
                                     SimpleDateFormat("dd.MMMM.yyyy")
-                                var dateDate: Date? = null
+                                var workDate: Date? = null
 
                                 try {
-                                    dateDate = dateText.parse(
+                                    workDate = dayFormat.parse(
                                         updatedDay.getChildAt(q).tag.toString()
                                     )
 
-                                    if (dateDate!!.before(java.util.Calendar.getInstance().time)) {
+                                    if (workDate!!.before(java.util.Calendar.getInstance().time)) {
                                         salaryDays++
                                     }
 
-                                    if (dateDate.after(java.util.Calendar.getInstance().time) && !alarmSet) {
+                                    if (workDate.after(java.util.Calendar.getInstance().time) && !alarmSet) {
                                         if (MainActivity.sharedPreferences!!.getBoolean(
                                                 "notifActive",
                                                 true
@@ -957,27 +957,27 @@ class Calendar : Fragment() {
                                             val calendar = java.util.Calendar.getInstance(
                                                 Locale.getDefault()
                                             )
-                                            calendar.time = dateDate
-                                            val tmp: String =
+                                            calendar.time = workDate
+                                            val notifTime: String =
                                                 MainActivity.sharedPreferences!!.getString("notifTime", "06:00")!!
-                                            val getDay: String = tmp.substring(0, 2)
-                                            val getMonth: String = tmp.substring(
-                                                tmp.length - 2,
-                                                tmp.length
+                                            val hours: String = notifTime.substring(0, 2)
+                                            val minutes: String = notifTime.substring(
+                                                notifTime.length - 2,
+                                                notifTime.length
                                             )
-                                            calendar.set(java.util.Calendar.HOUR_OF_DAY, getDay.toInt())
-                                            calendar.set(java.util.Calendar.MINUTE, getMonth.toInt())
+                                            calendar.set(java.util.Calendar.HOUR_OF_DAY, hours.toInt())
+                                            calendar.set(java.util.Calendar.MINUTE, minutes.toInt())
                                             calendar.set(java.util.Calendar.SECOND, 0)
                                             val alarmManager: AlarmManager =
                                                 requireActivity().getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                                            val am = Intent(
+                                            val intent = Intent(
                                                 requireActivity(),
                                                 AlarmReceiver::class.java
                                             )
                                             val pi = PendingIntent.getBroadcast(
                                                 requireActivity(),
                                                 0,
-                                                am,
+                                                intent,
                                                 PendingIntent.FLAG_MUTABLE
                                             )
                                             alarmManager[AlarmManager.RTC_WAKEUP, calendar.timeInMillis] =
