@@ -128,8 +128,8 @@ class MainActivity : AppCompatActivity() {
 
         NoInternet.start = 0
 
-        val finalHost = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment?
-        val navController = finalHost!!.navController
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment?
+        val navController = navHostFragment!!.navController
 
         if (sharedPreferences!!.getBoolean("isFirst", true)) { // при первом запуске приложения открываем профиль
             val dateFormat = SimpleDateFormat("dd.MM.yyyy")

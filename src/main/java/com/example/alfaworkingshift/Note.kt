@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 
 class Note {
     @JvmField
-    var noteName: String? = null		// краткое описание
+    var description: String? = null		// краткое описание
     @JvmField
     var name: String? = null			// название
     @JvmField

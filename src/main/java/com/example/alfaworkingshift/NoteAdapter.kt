@@ -22,7 +22,7 @@ class NoteAdapter(
 
         val note = getItem(position)
         name.text = note!!.name
-        desc.text = note.noteName
+        desc.text = note.description
         icon.foreground = note.noteIcon
         return v
     }

@@ -46,7 +46,7 @@ class Notes : AppCompatActivity() {
         while (!cursor.isAfterLast) {
             val note = Note()
             note.name = cursor.getString(1)
-            note.noteName = cursor.getString(2)
+            note.description = cursor.getString(2)
             val type = Calendar.eventNames.indexOf(note.name)
             if (type >= 0) {
                 note.noteIcon = resources.getDrawable(Calendar.eventIconIds[type], theme)
