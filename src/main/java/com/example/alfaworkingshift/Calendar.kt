@@ -138,11 +138,8 @@ class Calendar : Fragment() {
 
         @JvmStatic
         fun click(v: View) {
-            val clickAnim: Animation
-            val clickAnimOut: Animation
-
-            clickAnim = AnimationUtils.loadAnimation(v.context, R.anim.click)
-            clickAnimOut = AnimationUtils.loadAnimation(v.context, R.anim.click_out)
+            val clickAnim: Animation = AnimationUtils.loadAnimation(v.context, R.anim.click)
+            val clickAnimOut: Animation = AnimationUtils.loadAnimation(v.context, R.anim.click_out)
             v.startAnimation(clickAnim)
             clickAnim.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
@@ -294,20 +291,18 @@ class Calendar : Fragment() {
         }
 
         val sdf = SimpleDateFormat("dd.MM.yyyy")
-        val calendarStart: java.util.Calendar = periodStart
-        val calendarEnd: java.util.Calendar = periodEnd
         try {
             val date: Date = sdf.parse(MainActivity.sharedPreferences!!.getString("end", "12.12.2012")!!)!!
-            calendarStart.time = date
-            calendarEnd.time = calendarStart.time
-            calendarEnd.add(java.util.Calendar.DAY_OF_MONTH, MainActivity.sharedPreferences!!.getInt("period", 2))
+            periodStart.time = date
+            periodEnd.time = periodStart.time
+            periodEnd.add(java.util.Calendar.DAY_OF_MONTH, MainActivity.sharedPreferences!!.getInt("period", 2))
         } catch (e: ParseException) {
             throw RuntimeException(e)
         }
         datesWorkStart.clear()
         datesWorkEnd.clear()
-        datesWorkStart.add(calendarStart.time)
-        datesWorkEnd.add(calendarEnd.time)
+        datesWorkStart.add(periodStart.time)
+        datesWorkEnd.add(periodEnd.time)
 
         val periodVacationSize = MainActivity.sharedPreferences!!.getInt("period_vacation", 2)
         val periodSize = MainActivity.sharedPreferences!!.getInt("period", 2)
@@ -316,12 +311,10 @@ class Calendar : Fragment() {
 
         for (i in 0 until 730) {
             if (i % periodsSize == 0) {
-                val c: java.util.Calendar = periodStart
-                c.add(java.util.Calendar.DAY_OF_MONTH, periodsSize)
-                val cEnd: java.util.Calendar = periodEnd
-                cEnd.add(java.util.Calendar.DAY_OF_MONTH, periodsSize)
-                datesWorkStart.add(c.time)
-                datesWorkEnd.add(cEnd.time)
+                periodStart.add(java.util.Calendar.DAY_OF_MONTH, periodsSize)
+                periodEnd.add(java.util.Calendar.DAY_OF_MONTH, periodsSize)
+                datesWorkStart.add(periodStart.time)
+                datesWorkEnd.add(periodEnd.time)
             }
         }
 
@@ -340,12 +333,10 @@ class Calendar : Fragment() {
 
         for (i in 0 until 730) {
             if (i % periodsSize == 0) {
-                val c: java.util.Calendar = periodStart
-                c.add(java.util.Calendar.DAY_OF_MONTH, -periodsSize)
-                val cEnd: java.util.Calendar = periodEnd
-                cEnd.add(java.util.Calendar.DAY_OF_MONTH, -periodsSize)
-                datesWorkStart.add(c.time)
-                datesWorkEnd.add(cEnd.time)
+                periodStart.add(java.util.Calendar.DAY_OF_MONTH, -periodsSize)
+                periodEnd.add(java.util.Calendar.DAY_OF_MONTH, -periodsSize)
+                datesWorkStart.add(periodStart.time)
+                datesWorkEnd.add(periodEnd.time)
             }
         }
 
@@ -367,8 +358,8 @@ class Calendar : Fragment() {
 
             currentMonth!!.add(java.util.Calendar.MONTH, -1)
             val earliestYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1
-            val shownYear = "" + yearFormat.format(currentMonth!!.time)
-            if (earliestYear > shownYear.toInt()) {
+            val shownYear = yearFormat.format(currentMonth!!.time).toInt()
+            if (earliestYear > shownYear) {
                 currentMonth!!.add(java.util.Calendar.MONTH, 1)
                 val builder: AlertDialog.Builder = AlertDialog.Builder(
                     context,
@@ -401,8 +392,8 @@ class Calendar : Fragment() {
 
             currentMonth!!.add(java.util.Calendar.MONTH, 1)
             val latestYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1
-            val shownYear = "" + yearFormat.format(currentMonth!!.time)
-            if (latestYear < shownYear.toInt()) {
+            val shownYear = yearFormat.format(currentMonth!!.time).toInt()
+            if (latestYear < shownYear) {
                 currentMonth!!.add(java.util.Calendar.MONTH, -1)
                 val builder: AlertDialog.Builder = AlertDialog.Builder(
                     context,
@@ -484,9 +475,8 @@ class Calendar : Fragment() {
         var row = TableRow(context)
         for (i in 0..6) {
             val cell = TextView(context)
-            val dateText = "${days[i]}"
             cell.gravity = Gravity.CENTER
-            cell.text = dateText
+            cell.text = days[i]
             cell.textSize = 25f
             cell.minimumWidth =
                 convertDpToPixel(
@@ -603,12 +593,12 @@ class Calendar : Fragment() {
                         binding.exitEvent.isEnabled = true
                     }
 
-                    selectedDate = "" + ((this as ImageButton).tag).toString().replace('.', ' ')
+                    selectedDate = tag.toString().replace('.', ' ')
 
                     binding.eventDateTxt.text = "Добавление события на $selectedDate" + "г."
                 }
                 setOnLongClickListener { view ->
-                    notesDate = "" + ((this as ImageButton).tag).toString().replace('.', ' ')
+                    notesDate = tag.toString().replace('.', ' ')
                     startActivity(Intent(activity, Notes::class.java))
                     Notes.adIsShow = false
                     false
@@ -696,7 +686,7 @@ class Calendar : Fragment() {
             dayBtn.tag = sdf.format(dayCal.time)
 
             inner@ for (j in dates.size - 1 downTo 0) {
-                if (dates[j] == "" + (dayBtn.tag).toString().replace('.', ' ')) {
+                if (dates[j] == dayBtn.tag.toString().replace('.', ' ')) {
                     val ico = CardView(requireContext())
                     val cellForIco = ImageButton(context)
 
@@ -711,7 +701,6 @@ class Calendar : Fragment() {
                     cellForIco.setBackgroundColor(resources.getColor(R.color.empty))
                     for (g in eventNames.indices) {
                         if (noteNames[j] == eventNames[g]) {
-                            val ico1 = eventIcons[g]
 
 
                             if (MainActivity.sharedPreferences!!.getString("theme", "light") == "light") {
@@ -733,7 +722,7 @@ class Calendar : Fragment() {
                             }
 
 
-                            cellForIco.foreground = ico1
+                            cellForIco.foreground = eventIcons[g]
                         }
                     }
 

@@ -73,7 +73,7 @@ class NoInternet : AppCompatActivity() {
                 }
             }
         }
-        val connectivityManager = getSystemService(ConnectivityManager::class.java) as ConnectivityManager
+        val connectivityManager = getSystemService(ConnectivityManager::class.java)
         connectivityManager.requestNetwork(networkRequest, networkCallback)
     }
 

@@ -41,7 +41,7 @@ class Profile : Fragment() {
 
         binding = FragmentProfileBinding.inflate(inflater, container, false)
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ActivityCompat.checkSelfPermission(
                     requireContext(),
                     POST_NOTIFICATIONS
