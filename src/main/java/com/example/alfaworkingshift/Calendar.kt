@@ -11,6 +11,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
@@ -473,7 +474,7 @@ class Calendar : Fragment() {
 
     private fun addDaysNames() {
         var row = TableRow(context)
-        for (i in 0..6) {
+        for (i in days.indices) {
             val cell = TextView(context)
             cell.gravity = Gravity.CENTER
             cell.text = days[i]
@@ -662,7 +663,7 @@ class Calendar : Fragment() {
                         context
                     )
                 day.layoutParams = cell
-                day.setTypeface(resources.getFont(R.font.main_font), 1)
+                day.setTypeface(resources.getFont(R.font.main_font), Typeface.BOLD)
                 day.textSize = 20f
             } else {
                 dayBtn.foreground = dayPicture
